@@ -18,9 +18,8 @@ public class ListeRegles extends JavaPlugin{
     public void onDisable() {
     PluginDescriptionFile pdfFile = this.getDescription();
     this.logger.info(pdfFile.getName() + " has been disabled.");
-    // Reloading first means the save writes back the file's current contents.
-    this.reloadConfig();
     this.saveConfig();
+    this.reloadConfig();
     }
     public void onEnable() {
     PluginDescriptionFile pdfFile = this.getDescription();
@@ -49,8 +48,7 @@ public class ListeRegles extends JavaPlugin{
             // Pages hold five rules each; clamp the end of the page to the list size
             int taille = regle.size();
             if ((liste-1)*5+5 <= taille ){taille = (liste-1)*5+5;}
-            // Page count is size/5 + 1, so 7 rules give 2 pages and 10 rules give 3.
-            player.sendMessage(ChatColor.GREEN + "Rules [" + liste + "/" + (regle.size()/5+1) + "]");
+            player.sendMessage(ChatColor.GREEN + "Rules [" + liste + "/" + (Math.max(regle.size()-1, 0)/5+1) + "]");
             // Page n starts at index (n-1)*5, so page 2 lists indices 5 to 9, displayed as rules 6
             // to 10. A page past the end prints only the header.
             for(int i = (liste-1)*5; i < taille; i++){
@@ -69,14 +67,10 @@ public class ListeRegles extends JavaPlugin{
             else{
                 String regleAjouter = "";
                 for (int i = 0;i<args.length;i++){
-                    // Every word is followed by a space, so the stored rule keeps a trailing
-                    // space.
-                    regleAjouter += args[i] + " ";
+                    regleAjouter += (i > 0 ? " " : "") + args[i];
                 }
                 regles.add(regleAjouter);
-                // The reported number is the zero-based index, the same value removerule takes as
-                // its argument.
-                sender.sendMessage("Rule n°" + (regles.size()-1) + " added");
+                sender.sendMessage("Rule n°" + regles.size() + " added");
                 // The list must be written back with set before saving, or the new rule is not
                 // persisted.
                 this.getConfig().set("rules", regles);
@@ -94,7 +88,7 @@ public class ListeRegles extends JavaPlugin{
                 liste = regles.size()-1;
             }
             else{
-               liste = Integer.parseInt(args[0]);
+               liste = Integer.parseInt(args[0]) - 1;
             }
             // This is checked before the range test, so an empty list, where the default index is
             // -1, gets its own message.
@@ -106,7 +100,7 @@ public class ListeRegles extends JavaPlugin{
             }
             else{
                 regles.remove(liste);
-                sender.sendMessage("Rule n°"+ liste + " removed.");
+                sender.sendMessage("Rule n°"+ (liste+1) + " removed.");
                 this.getConfig().set("rules", regles);
                 this.saveConfig();
                 this.reloadConfig();
