@@ -39,7 +39,9 @@ public class ListeRegles extends JavaPlugin{
                 liste = 1;
             }
             else{
+                try {
                 liste = Integer.parseInt(args[0]);
+                } catch (NumberFormatException e) {}
             }
             if (liste < 1){
                 player.sendMessage("This page does not exist.");
@@ -88,7 +90,9 @@ public class ListeRegles extends JavaPlugin{
                 liste = regles.size()-1;
             }
             else{
+               try {
                liste = Integer.parseInt(args[0]) - 1;
+               } catch (NumberFormatException e) {liste = -1;}
             }
             // This is checked before the range test, so an empty list, where the default index is
             // -1, gets its own message.

@@ -52,7 +52,7 @@ public class ListeReglesTest {
 
     @Test
     public void mistakesAreAnswered() throws Exception {
-        String out = run("rules\n/rules 0\naddrule\nremoverule\naddrule a\nremoverule 2\n");
+        String out = run("rules\n/rules x\naddrule\nremoverule x\naddrule a\nremoverule 2\n");
         assertTrue(out.contains("console: Only a player can use this command.\nplayer: This page does not exist.\n"
                 + "console: You forgot to type a rule to add.\nconsole: The rule list is empty.\n"
                 + "console: Rule n°1 added\nconsole: This rule does not exist.\n"));
